@@ -562,7 +562,7 @@ mostCurrent._obj1.Target = (Object)(mostCurrent._webviewmain.getObject());
 mostCurrent._obj1.RunMethod2("setInitialScale",BA.ObjectToString(mostCurrent._starter._settingsdatamap.GetDefault((Object)("Scale"),(Object)("0"))),"java.lang.int");
 // In Navigate mode the refresh timer is stopped, so pages change only through the arrow keys
 // handled by MyWebViewClient.
-if ((mostCurrent._starter._settingsdatamap.GetDefault((Object)("Navigate"),(Object)("False"))).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) {
+if ((mostCurrent._starter._settingsdatamap.GetDefault((Object)("Navigate"),(Object)("False"))).equals((Object)("True"))) {
 // Resume enables this timer again before AfterChange runs, so this is where it ends up stopped for
 // Navigate mode.
 mostCurrent._starter._timerupdate.setEnabled(anywheresoftware.b4a.keywords.Common.False);

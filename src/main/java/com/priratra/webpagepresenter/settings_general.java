@@ -1,0 +1,4 @@
+package com.priratra.webpagepresenter;
+
+public class settings_general {
+}
