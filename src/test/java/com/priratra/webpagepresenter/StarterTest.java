@@ -2,11 +2,15 @@ package com.priratra.webpagepresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 
 import java.io.File;
@@ -48,5 +52,32 @@ public class StarterTest extends Host {
 		shadowOf(ui).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
 		Robolectric.buildService(starter.class).create();
 		assertTrue(starter._tv);
+	}
+
+	@Test
+	public void receiverStartsTheStarterWithTheBroadcast() {
+		Application app = RuntimeEnvironment.getApplication();
+		app.sendBroadcast(new Intent(app, starter.starter_BR.class).setAction("test.BOOT"));
+		idle();
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(starter.class.getName(), started.getComponent().getClassName());
+		assertEquals("test.BOOT", ((Intent) started.getParcelableExtra("b4a_internal_intent")).getAction());
+	}
+
+	@Test
+	public void uncaughtExceptionPassesApplicationErrorToTheDefaultHandler() {
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Throwable[] handedOn = new Throwable[1];
+		Thread.UncaughtExceptionHandler system = (t, e) -> handedOn[0] = e;
+		Thread.setDefaultUncaughtExceptionHandler(system);
+		try {
+			Robolectric.buildService(starter.class).create();
+			assertNotSame(system, Thread.getDefaultUncaughtExceptionHandler());
+			RuntimeException crash = new RuntimeException("crash");
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+			assertSame(crash, handedOn[0]);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
 	}
 }
