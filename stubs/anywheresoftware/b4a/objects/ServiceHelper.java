@@ -14,10 +14,8 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 
 public class ServiceHelper {
-	private final Service service;
-
+	/** The helper of a started service; the start handling needs nothing of it here. */
 	public ServiceHelper(Service service) {
-		this.service = service;
 	}
 
 	/** An uncaught exception goes to the starter's application_error; True hands it on. */

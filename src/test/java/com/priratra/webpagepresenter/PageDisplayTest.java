@@ -51,6 +51,8 @@ public class PageDisplayTest extends Host {
 		int w = ((AbsoluteLayout.LayoutParams) v1.getLayoutParams()).width;
 		AbsoluteLayout.LayoutParams p4 = (AbsoluteLayout.LayoutParams) v4.getLayoutParams();
 		int width = a.findViewById(android.R.id.content).getMeasuredWidth();
+		int height = a.findViewById(android.R.id.content).getMeasuredHeight();
+		assertEquals((int) (0.5 * height + 1), p4.y);
 		assertEquals((int) (0.5 * width - 1), w);
 		assertEquals((int) (0.5 * width + 1), p4.x);
 		assertEquals(width - p4.x, p4.width);
