@@ -3,13 +3,19 @@ package com.priratra.webpagepresenter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.lang.reflect.Field;
+import java.util.Properties;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -45,6 +51,20 @@ public abstract class Host {
 		for (int i = 0; i < keysAndValues.length; i += 2)
 			starter._settingsdatamap.Put(keysAndValues[i], keysAndValues[i + 1]);
 		Common.File.WriteMap(Common.File.getDirInternal(), "Settings.txt", starter._settingsdatamap);
+	}
+
+	/** What Settings.txt holds now. */
+	static Properties stored() throws Exception {
+		Properties p = new Properties();
+		try (FileInputStream in = new FileInputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Settings.txt"))) {
+			p.load(in);
+		}
+		return p;
+	}
+
+	static void television() {
+		UiModeManager ui = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
+		shadowOf(ui).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
 	}
 
 	static <T extends Activity> ActivityController<T> start(Class<T> activity) {

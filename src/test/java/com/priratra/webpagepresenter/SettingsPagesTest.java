@@ -2,12 +2,8 @@ package com.priratra.webpagepresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.UiModeManager;
-import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
@@ -16,8 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest extends Host {
-	private static Properties stored() throws Exception {
-		Properties p = new Properties();
-		try (FileInputStream in = new FileInputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Settings.txt"))) {
-			p.load(in);
-		}
-		return p;
-	}
-
 	private static void pick(Activity a, int position) {
 		((Spinner) view(a, "spinnerwebpage")).setSelection(position);
 		idle();
@@ -65,8 +51,7 @@ public class SettingsPagesTest extends Host {
 
 	@Test
 	public void tvFocusChangesTheButtonsLook() {
-		UiModeManager ui = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
-		shadowOf(ui).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+		television();
 		Activity a = start(settings_pages.class).get();
 		Button save = view(a, "buttonsave");
 		assertTrue(view(a, "spinnerwebpage").isFocused());

@@ -8,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.UiModeManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -28,10 +23,7 @@ public class StarterTest extends Host {
 	@Test
 	public void firstStartWritesTheDefaults() throws Exception {
 		Robolectric.buildService(starter.class).create();
-		Properties stored = new Properties();
-		try (FileInputStream in = new FileInputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Settings.txt"))) {
-			stored.load(in);
-		}
+		Properties stored = stored();
 		assertEquals("1 page", stored.getProperty("Layout"));
 		assertEquals("1", stored.getProperty("Interval"));
 		assertEquals("True", stored.getProperty("Page5Show"));
@@ -48,8 +40,7 @@ public class StarterTest extends Host {
 
 	@Test
 	public void televisionModeSetsTv() {
-		UiModeManager ui = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
-		shadowOf(ui).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+		television();
 		Robolectric.buildService(starter.class).create();
 		assertTrue(starter._tv);
 	}
