@@ -703,9 +703,16 @@ return "";
 /**
  * Pages 1 to 5 are tried in turn, and a page is shown only when its PageNShow is "True" and its
  * PageN URL is not empty; otherwise the number is raised by one and this method calls itself
- * again.
+ * again. When no page can be shown, nothing is loaded.
  */
 public static String  _showpage() throws Exception{
+boolean _anypage = false;
+for (int _i = 1; _i <= 5; _i++) {
+if (mostCurrent._starter._settingsdatamap.Get((Object)("Page"+_i+"Show")).equals((Object)("True")) && (mostCurrent._starter._settingsdatamap.Get((Object)("Page"+_i))).equals("") == false) { 
+_anypage = true;};
+}
+if (_anypage == false) { 
+if (true) return "";};
 // The number is brought back into 1..5: 0 or less becomes 1, so going back from page 1 lands on
 // page 1 again rather than on page 5, and 6 wraps to 1.
 if (_pagenumber<=0) { 

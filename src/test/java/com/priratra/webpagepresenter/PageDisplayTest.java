@@ -2,6 +2,7 @@ package com.priratra.webpagepresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,13 @@ public class PageDisplayTest extends Host {
 		assertEquals("http://five.example", url(a, "webviewmain"));
 		minutes(1);
 		assertEquals("http://one.example", url(a, "webviewmain"));
+		// with no page to show, nothing is loaded and the display stays up
+		newProcess();
+		settings("Page1Show", "False", "Page2", "", "Page3Show", "False", "Page4Show", "False", "Page5Show", "False");
+		Activity b = start(pagedisplay.class).get();
+		minutes(1);
+		assertNull(url(b, "webviewmain"));
+		assertFalse(b.isFinishing());
 	}
 
 	@Test

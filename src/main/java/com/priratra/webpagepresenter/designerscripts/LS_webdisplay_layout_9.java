@@ -49,24 +49,25 @@ views.get("webview3").vw.setHeight((int)(row1-rate-0d));
 
 views.get("webview4").vw.setLeft((int)(0d));
 views.get("webview4").vw.setWidth((int)(col1-rate-0d));
-// Rows follow the same rule as columns, using row1, row2 and row3 against height.
+// Rows follow the same rule as columns, using row1, row2 and row3 against height: the middle row
+// loses rate at its top and bottom.
 t=(int)(row1+rate) ;
 views.get("webview4").vw.setTop(t);
-views.get("webview4").vw.setHeight((int)(row2-(row1+rate)));
+views.get("webview4").vw.setHeight((int)(row2-rate-(row1+rate)));
 
 l=(int)(col1+rate) ;
 views.get("webview5").vw.setLeft(l);
 views.get("webview5").vw.setWidth((int)(col2-rate-(col1+rate)));
 t=(int)(row1+rate) ;
 views.get("webview5").vw.setTop(t);
-views.get("webview5").vw.setHeight((int)(row2-(row1+rate)));
+views.get("webview5").vw.setHeight((int)(row2-rate-(row1+rate)));
 
 l=(int)(col2+rate) ;
 views.get("webview6").vw.setLeft(l);
 views.get("webview6").vw.setWidth((int)(col3-(col2+rate)));
 t=(int)(row1+rate) ;
 views.get("webview6").vw.setTop(t);
-views.get("webview6").vw.setHeight((int)(row2-(row1+rate)));
+views.get("webview6").vw.setHeight((int)(row2-rate-(row1+rate)));
 
 views.get("webview7").vw.setLeft((int)(0d));
 views.get("webview7").vw.setWidth((int)(col1-rate-0d));
