@@ -457,16 +457,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 JavaObject _jo = null;
 // Only "Landscape" and "Portrait" change the orientation; any other value leaves it as it is.
 if (mostCurrent._starter._settingsdatamap.Get((Object)("Orientation")).equals((Object)("Landscape"))) {
-mostCurrent._po.SetScreenOrientation(processBA,(int) (0));
+mostCurrent._po.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
  };
 if (mostCurrent._starter._settingsdatamap.Get((Object)("Orientation")).equals((Object)("Portrait"))) {
-mostCurrent._po.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._po.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  };
-if (mostCurrent._po.getSdkVersion()>=19) { 
+if (mostCurrent._po.getSdkVersion()>=android.os.Build.VERSION_CODES.KITKAT) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._activity.getObject()));
 // hide navigation and status bars, immersive
-_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(4102)});
+_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)});
  };
 // The height-changed event is raised as IME_HeightChanged, which rebuilds the layout through
 // AfterChange.
@@ -512,7 +512,7 @@ mostCurrent._pws.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
  };
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._activity.getObject()));
-_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 // The parent view is kept because AfterChange reads its measured width and height to size the
 // display.
 mostCurrent._activityparent = _jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null));

@@ -417,13 +417,12 @@ public com.priratra.webpagepresenter.code _code = null;
 public com.priratra.webpagepresenter.httputils2service _httputils2service = null;
 public com.priratra.webpagepresenter.xuiviewsutils _xuiviewsutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// Landscape maps to 0 and Portrait to 1. Any other Orientation value leaves the screen orientation
-// unchanged.
+// Only "Landscape" and "Portrait" set the screen orientation; any other value leaves it unchanged.
 if ((mostCurrent._starter._settingsdatamap.Get((Object)("Orientation")).equals((Object)("Landscape")))) { 
-mostCurrent._po.SetScreenOrientation(processBA,(int) (0));
+mostCurrent._po.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
  };
 if ((mostCurrent._starter._settingsdatamap.Get((Object)("Orientation")).equals((Object)("Portrait")))) { 
-mostCurrent._po.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._po.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  };
 mostCurrent._activity.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.RemoveAllViews();
@@ -438,7 +437,7 @@ _builder.Initialize().Typeface(TypefaceWrapper.LoadFromAssets("materialdesignico
 mostCurrent._buttonsave.setText(BA.ObjectToCharSequence(_builder.getObject()));
 _builder.Initialize().Typeface(TypefaceWrapper.LoadFromAssets("materialdesignicons-webfont.ttf")).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf739)))).Typeface(TypefaceWrapper.DEFAULT).Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence("Cancel")).PopAll();
 mostCurrent._buttoncancel.setText(BA.ObjectToCharSequence(_builder.getObject()));
-mostCurrent._edittextwebpage.setInputType((int) (16));
+mostCurrent._edittextwebpage.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_URI);
 mostCurrent._spinnerwebpage.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{"1","2","3","4","5"})));
 // Edits go into these static staging copies, not into the settings map. Only Save writes them
 // back, so Cancel or Back discards them.
