@@ -37,7 +37,6 @@ return "";
 public static String  _setuponfocuslistener(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _btn,String _eventname) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 Object _e = null;
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_btn.getObject()));
 _e = _jo.CreateEvent(_ba,"android.view.View$OnFocusChangeListener",_eventname,anywheresoftware.b4a.keywords.Common.Null);
 _jo.RunMethod("setOnFocusChangeListener",new Object[]{_e});

@@ -463,7 +463,6 @@ if (mostCurrent._starter._settingsdatamap.Get((Object)("Orientation")).equals((O
 mostCurrent._po.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  };
 if (mostCurrent._po.getSdkVersion()>=android.os.Build.VERSION_CODES.KITKAT) { 
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._activity.getObject()));
 // hide navigation and status bars, immersive
 _jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)});
@@ -510,7 +509,6 @@ mostCurrent._starter._timerupdate.setEnabled(anywheresoftware.b4a.keywords.Commo
 if (mostCurrent._starter._settingsdatamap.Get((Object)("WakeLock")).equals((Object)("True"))) {
 mostCurrent._pws.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
  };
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._activity.getObject()));
 _jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 // The parent view is kept because AfterChange reads its measured width and height to size the
@@ -527,7 +525,6 @@ int _w = 0;
 int _h = 0;
 int _backcolor = 0;
 JavaObject _myclient = null;
-_container = new anywheresoftware.b4a.objects.PanelWrapper();
 _container = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()));
 _w = (int)(BA.ObjectToNumber(mostCurrent._activityparent.RunMethod("getMeasuredWidth",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _h = (int)(BA.ObjectToNumber(mostCurrent._activityparent.RunMethod("getMeasuredHeight",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
@@ -691,7 +688,6 @@ return "";
 // adds http:// when the url has no http, https or file scheme
 public static String  _processurl(String _url) throws Exception{
 String _modurl = "";
-_modurl = "";
 _modurl = _url.toLowerCase();
 if (_modurl.startsWith("http://") || _modurl.startsWith("https://") || _modurl.startsWith("file://")) { 
 if (true) return _url;
